@@ -33,7 +33,8 @@ public class Server extends ScheduledThreadPoolExecutor {
 	}
 	void command(CommandSender sender, String line) {
 		String[] words = line.split(" ");
-		plugin.onCommand(sender, new Command(words[0]), words[0], Arrays.copyOfRange(words, 1, words.length));
+		if (!plugin.onCommand(sender, new Command(words[0]), words[0], Arrays.copyOfRange(words, 1, words.length)))
+			sender.sendRawMessage("/" + words[0]);
 	}
 	public static void main(String[] args) {
 		Server server = new Server(new File("plugins"));

@@ -139,6 +139,6 @@ public class Main
 			}
 		}
 
-		return false;
+		return true;
 	}
 }
