@@ -20,7 +20,7 @@ public class Main
 	 * Built once with local echo off so typed keys are not echoed; consoleLock and the off command
 	 * reuse this same conversation.
 	 */
-	Conversation c = cFactory.withFirstPrompt(new BlockerPrompt(this)).withLocalEcho(false).buildConversation(console);
+	Conversation conversation = cFactory.withFirstPrompt(new BlockerPrompt(this)).withLocalEcho(false).buildConversation(console);
 	ConfigManager configManager = new ConfigManager(this);
 	Config pluginConfig;
 	String lockKey;
@@ -56,7 +56,7 @@ public class Main
 	}
 
 	public void consoleLock() {
-		c.begin();
+		conversation.begin();
 	}
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
@@ -101,7 +101,7 @@ public class Main
 						} else {
 							// Abandoning skips the key check, so the unlock notice BlockerPrompt
 							// gives on a correct key is sent here instead.
-							console.abandonConversation(c);
+							console.abandonConversation(conversation);
 							console.sendRawMessage("Console Unlocked!");
 							p.sendRawMessage(ChatColor.RED
 									+ "ConsoleLock Deactivated.");
